@@ -10,16 +10,16 @@ public class RemotePublisherException extends RuntimeException {
         super();
     }
 
-    public RemotePublisherException(String s) {
-        super(s);
+    public RemotePublisherException(String message) {
+        super(message);
     }
 
-    public RemotePublisherException(String s, Throwable throwable) {
-        super(s, convertCause(throwable));
+    public RemotePublisherException(String message, Throwable cause) {
+        super(message, convertCause(cause));
     }
 
-    public RemotePublisherException(Throwable throwable) {
-        super(convertCause(throwable));
+    public RemotePublisherException(Throwable cause) {
+        super(convertCause(cause));
     }
 
     /**
@@ -29,8 +29,8 @@ public class RemotePublisherException extends RuntimeException {
     private static class DummyException extends Throwable {
         private String className;
 
-        public DummyException(String className, String s, Throwable throwable) {
-            super(s, throwable);
+        public DummyException(String className, String message, Throwable cause) {
+            super(message, cause);
             this.className = className;
         }
 
